@@ -1,0 +1,45 @@
+// Stand-in for Minecraft's ModelPart.
+package net.minecraft.client.model.geom;
+
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+/**
+ * A baked part: its cubes, its named children and its pose. Drawing is not rebuilt here.
+ */
+public final class ModelPart {
+	public float f_104200_;
+	public float f_104201_;
+	public float f_104202_;
+	public float f_104203_;
+	public float f_104204_;
+	public float f_104205_;
+	public boolean f_104207_ = true;
+	private final List<float[]> cubes;
+	private final Map<String, ModelPart> children;
+
+	public ModelPart(List<float[]> cubes, Map<String, ModelPart> children, PartPose pose) {
+		this.cubes = cubes;
+		this.children = children;
+		this.f_104200_ = pose.f_171405_;
+		this.f_104201_ = pose.f_171406_;
+		this.f_104202_ = pose.f_171407_;
+		this.f_104203_ = pose.f_171408_;
+		this.f_104204_ = pose.f_171409_;
+		this.f_104205_ = pose.f_171410_;
+	}
+
+	public ModelPart m_171324_(String name) {
+		ModelPart child = children.get(name);
+		if (child == null)
+			throw new NoSuchElementException("Can't find part " + name);
+		return child;
+	}
+
+	public void m_104306_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+	}
+}
