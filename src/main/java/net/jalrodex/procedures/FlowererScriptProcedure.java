@@ -104,12 +104,12 @@ public class FlowererScriptProcedure {
 							}
 							j = j + 1;
 						}
-						// j is 4 here. For a segment starting at s, roots land at s+6 and
-						// s+8..s+10, and infection sculk at s+12..s+14. The next segment's roots
-						// land at s+10 and s+12..s+14, so only the last segment keeps its sculk.
+						// j is 4 here. For a segment starting at s, roots land at s+6..s+10, and
+						// infection sculk at s+12..s+14. The next segment's roots land at
+						// s+10..s+14, so only the last segment keeps its sculk.
 						i = i + 4;
 						world.m_7731_(BlockPos.m_274561_(x, y + i + j + -2, z), SarModBlocks.ROOT_BLOCK_INSTANT.get().m_49966_(), 3);
-						world.m_7731_(BlockPos.m_274561_(x, y + i + j + 1, z), SarModBlocks.ROOT_BLOCK_INSTANT.get().m_49966_(), 3);
+						world.m_7731_(BlockPos.m_274561_(x, y + i + j + -1, z), SarModBlocks.ROOT_BLOCK_INSTANT.get().m_49966_(), 3);
 						world.m_7731_(BlockPos.m_274561_(x, y + i + j + 0, z), SarModBlocks.ROOT_BLOCK_INSTANT.get().m_49966_(), 3);
 						world.m_7731_(BlockPos.m_274561_(x, y + i + j + 1, z), SarModBlocks.ROOT_BLOCK_INSTANT.get().m_49966_(), 3);
 						world.m_7731_(BlockPos.m_274561_(x, y + i + j + 2, z), SarModBlocks.ROOT_BLOCK_INSTANT.get().m_49966_(), 3);

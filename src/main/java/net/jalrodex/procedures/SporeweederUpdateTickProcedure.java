@@ -49,14 +49,14 @@ public class SporeweederUpdateTickProcedure {
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, (y + 1.7), z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""),
 							_level.m_7654_(), null).m_81324_(),
 					"effect give @e[distance=..25] sar:infection 60");
-		// The first sweep is off-centre: 46 steps from -25 reach only +20 on each axis. That is
-		// 46³ = 97336 positions, about 487 candidates at 0.005.
+		// The first sweep is centred: 51 steps from -25 reach +25 on each axis. That is
+		// 51³ = 132651 positions, about 663 candidates at 0.005.
 		yy = -25;
-		for (int index1 = 0; index1 < 46; index1++) {
+		for (int index1 = 0; index1 < 51; index1++) {
 			zz = -25;
-			for (int index2 = 0; index2 < 46; index2++) {
+			for (int index2 = 0; index2 < 51; index2++) {
 				xx = -25;
-				for (int index3 = 0; index3 < 46; index3++) {
+				for (int index3 = 0; index3 < 51; index3++) {
 					// The random test comes first, so the m_46859_ lookup runs only for the few
 					// positions that pass it.
 					if (((Math.random()) < 0.005
