@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's Commands.
 package net.minecraft.commands;
 
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -18,6 +19,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -53,12 +55,8 @@ public class Commands {
 			switch (a[0]) {
 				case "setblock" -> level.m_7731_(pos(a, 1), find(ForgeRegistries.BLOCKS, a[4]).m_49966_(), 3);
 				case "fill" -> {
-					BlockPos from = pos(a, 1), to = pos(a, 4);
 					BlockState state = find(ForgeRegistries.BLOCKS, a[7]).m_49966_();
-					for (int x = Math.min(from.m_123341_(), to.m_123341_()); x <= Math.max(from.m_123341_(), to.m_123341_()); x++)
-						for (int y = Math.min(from.m_123342_(), to.m_123342_()); y <= Math.max(from.m_123342_(), to.m_123342_()); y++)
-							for (int z = Math.min(from.m_123343_(), to.m_123343_()); z <= Math.max(from.m_123343_(), to.m_123343_()); z++)
-								level.m_7731_(new BlockPos(x, y, z), state, 3);
+					box(a).forEach(pos -> level.m_7731_(pos, state, 3));
 				}
 				case "tick" -> {
 					for (int i = a.length > 1 ? Integer.parseInt(a[1]) : 1; i > 0; i--)
@@ -75,9 +73,10 @@ public class Commands {
 				case "effect" -> {
 					if (!a[1].equals("give"))
 						throw new IllegalArgumentException("only effect give is known");
+					MobEffect effect = find(ForgeRegistries.MOB_EFFECTS, a[3]);
 					int seconds = a.length > 4 ? Integer.parseInt(a[4]) : 30, amplifier = a.length > 5 ? Integer.parseInt(a[5]) : 0, given = 0;
 					for (Entity entity : select(source, a[2]))
-						if (entity instanceof LivingEntity living && living.m_7292_(new MobEffectInstance(find(ForgeRegistries.MOB_EFFECTS, a[3]), seconds * 20, amplifier, false, true)))
+						if (entity instanceof LivingEntity living && living.m_7292_(new MobEffectInstance(effect, seconds * 20, amplifier, false, true)))
 							given++;
 					if (!source.silent)
 						System.out.println("Gave " + a[3] + " to " + given + " entities");
@@ -103,12 +102,8 @@ public class Commands {
 					System.out.println(level.m_8055_(pos(a, 1)) + (blockEntity == null ? "" : " " + blockEntity.getPersistentData()));
 				}
 				case "count" -> {
-					BlockPos from = pos(a, 1), to = pos(a, 4);
 					Map<String, Integer> counts = new TreeMap<>();
-					for (int x = Math.min(from.m_123341_(), to.m_123341_()); x <= Math.max(from.m_123341_(), to.m_123341_()); x++)
-						for (int y = Math.min(from.m_123342_(), to.m_123342_()); y <= Math.max(from.m_123342_(), to.m_123342_()); y++)
-							for (int z = Math.min(from.m_123343_(), to.m_123343_()); z <= Math.max(from.m_123343_(), to.m_123343_()); z++)
-								counts.merge(level.m_8055_(new BlockPos(x, y, z)).m_60734_().toString(), 1, Integer::sum);
+					box(a).forEach(pos -> counts.merge(level.m_8055_(pos).m_60734_().toString(), 1, Integer::sum));
 					counts.forEach((id, n) -> System.out.println(id + " " + n));
 				}
 				case "entities" -> level.entities.forEach(System.out::println);
@@ -131,6 +126,19 @@ public class Commands {
 
 	private static BlockPos pos(String[] a, int from) {
 		return new BlockPos(Integer.parseInt(a[from]), Integer.parseInt(a[from + 1]), Integer.parseInt(a[from + 2]));
+	}
+
+	/**
+	 * Every position of the box between the corners given at a[1..3] and a[4..6].
+	 */
+	private static List<BlockPos> box(String[] a) {
+		BlockPos from = pos(a, 1), to = pos(a, 4);
+		List<BlockPos> positions = new ArrayList<>();
+		for (int x = Math.min(from.m_123341_(), to.m_123341_()); x <= Math.max(from.m_123341_(), to.m_123341_()); x++)
+			for (int y = Math.min(from.m_123342_(), to.m_123342_()); y <= Math.max(from.m_123342_(), to.m_123342_()); y++)
+				for (int z = Math.min(from.m_123343_(), to.m_123343_()); z <= Math.max(from.m_123343_(), to.m_123343_()); z++)
+					positions.add(new BlockPos(x, y, z));
+		return positions;
 	}
 
 	private static <V> V find(IForgeRegistry<V> registry, String id) {

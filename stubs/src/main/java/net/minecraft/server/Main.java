@@ -143,6 +143,7 @@ public class Main {
 			modBus.post(particles);
 			for (ResourceLocation id : tabs.getKeys()) {
 				modBus.post(new BuildCreativeModeTabContentsEvent(ResourceKey.m_135785_(Registries.f_279569_, id), tabs.getValue(id).buildContents()));
+				// A tab's icon is built from the registries too, so it must resolve now.
 				tabs.getValue(id).m_40787_();
 			}
 			EntityRendererProvider.Context context = new EntityRendererProvider.Context(LAYERS);

@@ -6,14 +6,11 @@ public class NetworkEvent {
 	 * The client side of one delivery: queued work runs at once on this single thread.
 	 */
 	public static class Context {
-		private boolean packetHandled;
-
 		public void enqueueWork(Runnable work) {
 			work.run();
 		}
 
 		public void setPacketHandled(boolean packetHandled) {
-			this.packetHandled = packetHandled;
 		}
 	}
 }

@@ -1,12 +1,10 @@
 // Stand-in for Forge's ForgeRegistry.
 package net.minecraftforge.registries;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
@@ -76,7 +74,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	@Override
 	public ITagManager<V> tags() {
 		return name -> {
-			List<V> members = new ArrayList<>(tag(name.f_203868_()));
+			Set<V> members = tag(name.f_203868_());
 			return new ITag<>() {
 				@Override
 				public boolean contains(V value) {
@@ -85,7 +83,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
 				@Override
 				public Optional<V> getRandomElement(RandomSource random) {
-					return members.isEmpty() ? Optional.empty() : Optional.of(members.get(random.m_188503_(members.size())));
+					return members.stream().skip(random.m_188503_(members.size())).findFirst();
 				}
 			};
 		};

@@ -108,6 +108,7 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+		System.out.printf("[sound] %s at (%.1f, %.1f, %.1f)%n", sound, x, y, z);
 	}
 
 	public boolean m_7967_(Entity entity) {
