@@ -99,6 +99,8 @@ public class Main {
 		try {
 			for (String vanilla : List.of("world.level.block.Blocks", "world.item.Items", "world.effect.MobEffects", "core.particles.ParticleTypes", "world.item.CreativeModeTabs", "world.entity.player.Player"))
 				Class.forName("net.minecraft." + vanilla, true, Main.class.getClassLoader());
+			// The thread that starts the game is the server's: its group is SidedThreadGroups.SERVER.
+			Class.forName("net.minecraftforge.fml.util.thread.SidedThreadGroups", true, Main.class.getClassLoader());
 			URL toml = Main.class.getClassLoader().getResource("META-INF/mods.toml");
 			if (toml == null)
 				throw new IllegalStateException("no META-INF/mods.toml on the class path");
