@@ -7,10 +7,8 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -29,53 +27,38 @@ import net.jalrodex.init.SarModParticleTypes;
  */
 public class IncubatorUpdateTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		boolean full_shell = false;
-		full_shell = true;
+		boolean full_shell = true;
 		// The shell is the four side neighbours at y+1 and y+2, plus a cap at y+3. The else-if
 		// chain fills at most one gap per tick, so three gaps take three ticks. Nothing below runs
 		// until the shell is whole.
-		if (!world.m_8055_(
-				BlockPos.m_274561_(x + (double) 1, y + (double) 1, z + (double) 0)).m_60815_()) {
+		if (!world.m_8055_(BlockPos.m_274561_(x + 1, y + 1, z + 0)).m_60815_()) {
 			full_shell = false;
 			// Flag 3 updates neighbours and sends the change to clients.
-			world.m_7731_(BlockPos.m_274561_(x + (double) 1, y + (double) 1, z + (double) 0),
-					SarModBlocks.SCULK_SHELL.get().m_49966_(), 3);
-		} else if (!world.m_8055_(BlockPos.m_274561_(x + -1, y + (double) 1, z + (double) 0)).m_60815_()) {
+			world.m_7731_(BlockPos.m_274561_(x + 1, y + 1, z + 0), SarModBlocks.SCULK_SHELL.get().m_49966_(), 3);
+		} else if (!world.m_8055_(BlockPos.m_274561_(x + -1, y + 1, z + 0)).m_60815_()) {
 			full_shell = false;
-			world.m_7731_(BlockPos.m_274561_(x + -1, y + (double) 1, z + (double) 0),
-					SarModBlocks.SCULK_SHELL.get().m_49966_(), 3);
-		} else if (!world.m_8055_(
-				BlockPos.m_274561_(x + (double) 0, y + (double) 1, z + (double) 1)).m_60815_()) {
+			world.m_7731_(BlockPos.m_274561_(x + -1, y + 1, z + 0), SarModBlocks.SCULK_SHELL.get().m_49966_(), 3);
+		} else if (!world.m_8055_(BlockPos.m_274561_(x + 0, y + 1, z + 1)).m_60815_()) {
 			full_shell = false;
-			world.m_7731_(BlockPos.m_274561_(x + (double) 0, y + (double) 1, z + (double) 1),
-					SarModBlocks.SCULK_SHELL.get().m_49966_(), 3);
-		} else if (!world.m_8055_(BlockPos.m_274561_(x + (double) 0, y + (double) 1, z + -1)).m_60815_()) {
+			world.m_7731_(BlockPos.m_274561_(x + 0, y + 1, z + 1), SarModBlocks.SCULK_SHELL.get().m_49966_(), 3);
+		} else if (!world.m_8055_(BlockPos.m_274561_(x + 0, y + 1, z + -1)).m_60815_()) {
 			full_shell = false;
-			world.m_7731_(BlockPos.m_274561_(x + (double) 0, y + (double) 1, z + -1),
-					SarModBlocks.SCULK_SHELL.get().m_49966_(), 3);
-		} else if (!world.m_8055_(
-				BlockPos.m_274561_(x + (double) 1, y + (double) 2, z + (double) 0)).m_60815_()) {
+			world.m_7731_(BlockPos.m_274561_(x + 0, y + 1, z + -1), SarModBlocks.SCULK_SHELL.get().m_49966_(), 3);
+		} else if (!world.m_8055_(BlockPos.m_274561_(x + 1, y + 2, z + 0)).m_60815_()) {
 			full_shell = false;
-			world.m_7731_(BlockPos.m_274561_(x + (double) 1, y + (double) 2, z + (double) 0),
-					SarModBlocks.SCULK_SHELL.get().m_49966_(), 3);
-		} else if (!world.m_8055_(BlockPos.m_274561_(x + -1, y + (double) 2, z + (double) 0)).m_60815_()) {
+			world.m_7731_(BlockPos.m_274561_(x + 1, y + 2, z + 0), SarModBlocks.SCULK_SHELL.get().m_49966_(), 3);
+		} else if (!world.m_8055_(BlockPos.m_274561_(x + -1, y + 2, z + 0)).m_60815_()) {
 			full_shell = false;
-			world.m_7731_(BlockPos.m_274561_(x + -1, y + (double) 2, z + (double) 0),
-					SarModBlocks.SCULK_SHELL.get().m_49966_(), 3);
-		} else if (!world.m_8055_(
-				BlockPos.m_274561_(x + (double) 0, y + (double) 2, z + (double) 1)).m_60815_()) {
+			world.m_7731_(BlockPos.m_274561_(x + -1, y + 2, z + 0), SarModBlocks.SCULK_SHELL.get().m_49966_(), 3);
+		} else if (!world.m_8055_(BlockPos.m_274561_(x + 0, y + 2, z + 1)).m_60815_()) {
 			full_shell = false;
-			world.m_7731_(BlockPos.m_274561_(x + (double) 0, y + (double) 2, z + (double) 1),
-					SarModBlocks.SCULK_SHELL.get().m_49966_(), 3);
-		} else if (!world.m_8055_(BlockPos.m_274561_(x + (double) 0, y + (double) 2, z + -1)).m_60815_()) {
+			world.m_7731_(BlockPos.m_274561_(x + 0, y + 2, z + 1), SarModBlocks.SCULK_SHELL.get().m_49966_(), 3);
+		} else if (!world.m_8055_(BlockPos.m_274561_(x + 0, y + 2, z + -1)).m_60815_()) {
 			full_shell = false;
-			world.m_7731_(BlockPos.m_274561_(x + (double) 0, y + (double) 2, z + -1),
-					SarModBlocks.SCULK_SHELL.get().m_49966_(), 3);
-		} else if (!world.m_8055_(
-				BlockPos.m_274561_(x + (double) 0, y + (double) 3, z + (double) 0)).m_60815_()) {
+			world.m_7731_(BlockPos.m_274561_(x + 0, y + 2, z + -1), SarModBlocks.SCULK_SHELL.get().m_49966_(), 3);
+		} else if (!world.m_8055_(BlockPos.m_274561_(x + 0, y + 3, z + 0)).m_60815_()) {
 			full_shell = false;
-			world.m_7731_(BlockPos.m_274561_(x + (double) 0, y + (double) 3, z + (double) 0),
-					SarModBlocks.SCULK_SHELL.get().m_49966_(), 3);
+			world.m_7731_(BlockPos.m_274561_(x + 0, y + 3, z + 0), SarModBlocks.SCULK_SHELL.get().m_49966_(), 3);
 		}
 		if (full_shell) {
 			// Returns -1 when there is no block entity at the position, so a missing one never
@@ -90,17 +73,17 @@ public class IncubatorUpdateTickProcedure {
 			}.getValue(world, BlockPos.m_274561_(x, y, z), "progress") >= 100) {
 				// Removes all nine shell blocks and both core blocks, with no drops. The mob
 				// spawned at y+1 needs the core cleared first.
-				world.m_46961_(BlockPos.m_274561_(x + (double) 0, y + (double) 1, z + (double) 1), false);
-				world.m_46961_(BlockPos.m_274561_(x + (double) 0, y + (double) 1, z + -1), false);
-				world.m_46961_(BlockPos.m_274561_(x + (double) 1, y + (double) 1, z + (double) 0), false);
-				world.m_46961_(BlockPos.m_274561_(x + -1, y + (double) 1, z + (double) 0), false);
-				world.m_46961_(BlockPos.m_274561_(x + (double) 0, y + (double) 2, z + (double) 1), false);
-				world.m_46961_(BlockPos.m_274561_(x + (double) 0, y + (double) 2, z + -1), false);
-				world.m_46961_(BlockPos.m_274561_(x + (double) 1, y + (double) 2, z + (double) 0), false);
-				world.m_46961_(BlockPos.m_274561_(x + -1, y + (double) 2, z + (double) 0), false);
-				world.m_46961_(BlockPos.m_274561_(x + (double) 0, y + (double) 3, z + (double) 0), false);
-				world.m_46961_(BlockPos.m_274561_(x + (double) 0, y + (double) 2, z + (double) 0), false);
-				world.m_46961_(BlockPos.m_274561_(x + (double) 0, y + (double) 1, z + (double) 0), false);
+				world.m_46961_(BlockPos.m_274561_(x + 0, y + 1, z + 1), false);
+				world.m_46961_(BlockPos.m_274561_(x + 0, y + 1, z + -1), false);
+				world.m_46961_(BlockPos.m_274561_(x + 1, y + 1, z + 0), false);
+				world.m_46961_(BlockPos.m_274561_(x + -1, y + 1, z + 0), false);
+				world.m_46961_(BlockPos.m_274561_(x + 0, y + 2, z + 1), false);
+				world.m_46961_(BlockPos.m_274561_(x + 0, y + 2, z + -1), false);
+				world.m_46961_(BlockPos.m_274561_(x + 1, y + 2, z + 0), false);
+				world.m_46961_(BlockPos.m_274561_(x + -1, y + 2, z + 0), false);
+				world.m_46961_(BlockPos.m_274561_(x + 0, y + 3, z + 0), false);
+				world.m_46961_(BlockPos.m_274561_(x + 0, y + 2, z + 0), false);
+				world.m_46961_(BlockPos.m_274561_(x + 0, y + 1, z + 0), false);
 				if (world instanceof ServerLevel _level) {
 					_level.m_8767_(SarModParticleTypes.SCULK_SPORE.get(), x + 0.5, y + 0.5, z + 0.5, 50, 1, 2, 1, 0.5);
 				}
@@ -118,9 +101,9 @@ public class IncubatorUpdateTickProcedure {
 					// The server plays the sound to players nearby; the client branch plays it
 					// only locally.
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.sculk_sensor.break")), SoundSource.NEUTRAL, 3, 0.5f);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.sculk_sensor.break")), SoundSource.NEUTRAL, 3, 0.5f);
 					} else {
-						_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.sculk_sensor.break")), SoundSource.NEUTRAL, 3,
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.sculk_sensor.break")), SoundSource.NEUTRAL, 3,
 								0.5f, false);
 					}
 				}
@@ -135,7 +118,7 @@ public class IncubatorUpdateTickProcedure {
 					}
 				}.getValue(world, BlockPos.m_274561_(x, y, z), "type") == 1) {
 					if (world instanceof ServerLevel _level) {
-						Entity _ent = ((EntityType<?>) SarModEntities.INFECTOR.get()).m_262496_(_level, BlockPos.m_274561_(x, y + 1, z), MobSpawnType.MOB_SUMMONED);
+						Entity _ent = SarModEntities.INFECTOR.get().m_262496_(_level, BlockPos.m_274561_(x, y + 1, z), MobSpawnType.MOB_SUMMONED);
 						if (_ent != null) {
 							// Gives the spawned mob a random facing in [0, 360).
 							_ent.m_146922_(world.m_213780_().m_188501_() * 360F);
@@ -150,7 +133,7 @@ public class IncubatorUpdateTickProcedure {
 					}
 				}.getValue(world, BlockPos.m_274561_(x, y, z), "type") == 2) {
 					if (world instanceof ServerLevel _level) {
-						Entity _ent = ((EntityType<?>) SarModEntities.SCULK_SPIDER.get()).m_262496_(_level, BlockPos.m_274561_(x, y + 1, z), MobSpawnType.MOB_SUMMONED);
+						Entity _ent = SarModEntities.SCULK_SPIDER.get().m_262496_(_level, BlockPos.m_274561_(x, y + 1, z), MobSpawnType.MOB_SUMMONED);
 						if (_ent != null) {
 							_ent.m_146922_(world.m_213780_().m_188501_() * 360F);
 						}
@@ -162,10 +145,8 @@ public class IncubatorUpdateTickProcedure {
 			} else {
 				// Progress grows only while both core blocks are biomass. Otherwise progress
 				// resets to 0 and the core is refilled.
-				if (world.m_8055_(BlockPos.m_274561_(x + (double) 0, y + (double) 1, z + (double) 0))
-						.m_60734_() == SarModBlocks.BIOMASS.get()
-						&& world.m_8055_(BlockPos.m_274561_(x + (double) 0, y + (double) 2, z + (double) 0))
-						.m_60734_() == SarModBlocks.BIOMASS.get()) {
+				if (world.m_8055_(BlockPos.m_274561_(x + 0, y + 1, z + 0)).m_60734_() == SarModBlocks.BIOMASS.get()
+						&& world.m_8055_(BlockPos.m_274561_(x + 0, y + 2, z + 0)).m_60734_() == SarModBlocks.BIOMASS.get()) {
 					// 70% chance of +10 per tick. Ten increments reach 100, which takes about 14
 					// ticks on average.
 					if (Math.random() < 0.7) {
@@ -200,10 +181,8 @@ public class IncubatorUpdateTickProcedure {
 						if (world instanceof Level _level)
 							_level.m_7260_(_bp, _bs, _bs, 3);
 					}
-					world.m_7731_(BlockPos.m_274561_(x + (double) 0, y + (double) 2, z + (double) 0),
-							SarModBlocks.BIOMASS.get().m_49966_(), 3);
-					world.m_7731_(BlockPos.m_274561_(x + (double) 0, y + (double) 1, z + (double) 0),
-							SarModBlocks.BIOMASS.get().m_49966_(), 3);
+					world.m_7731_(BlockPos.m_274561_(x + 0, y + 2, z + 0), SarModBlocks.BIOMASS.get().m_49966_(), 3);
+					world.m_7731_(BlockPos.m_274561_(x + 0, y + 1, z + 0), SarModBlocks.BIOMASS.get().m_49966_(), 3);
 				}
 			}
 		}

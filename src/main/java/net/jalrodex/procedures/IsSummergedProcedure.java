@@ -9,22 +9,18 @@ public class IsSummergedProcedure {
 	 * that does ends the chain with false.
 	 */
 	public static boolean execute(LevelAccessor world, double x, double y, double z) {
-		boolean IsSummerged = false;
-		IsSummerged = true;
-		if (world.m_8055_(
-				BlockPos.m_274561_(x + (double) 1, y + (double) 0, z + (double) 0)).m_60815_()) {
+		boolean IsSummerged = true;
+		if (world.m_8055_(BlockPos.m_274561_(x + 1, y + 0, z + 0)).m_60815_()) {
 			IsSummerged = false;
-		} else if (world.m_8055_(BlockPos.m_274561_(x + -1, y + (double) 0, z + (double) 0)).m_60815_()) {
+		} else if (world.m_8055_(BlockPos.m_274561_(x + -1, y + 0, z + 0)).m_60815_()) {
 			IsSummerged = false;
-		} else if (world.m_8055_(
-				BlockPos.m_274561_(x + (double) 0, y + (double) 1, z + (double) 0)).m_60815_()) {
+		} else if (world.m_8055_(BlockPos.m_274561_(x + 0, y + 1, z + 0)).m_60815_()) {
 			IsSummerged = false;
-		} else if (world.m_8055_(BlockPos.m_274561_(x + (double) 0, y + -1, z + (double) 0)).m_60815_()) {
+		} else if (world.m_8055_(BlockPos.m_274561_(x + 0, y + -1, z + 0)).m_60815_()) {
 			IsSummerged = false;
-		} else if (world.m_8055_(
-				BlockPos.m_274561_(x + (double) 0, y + (double) 0, z + (double) 1)).m_60815_()) {
+		} else if (world.m_8055_(BlockPos.m_274561_(x + 0, y + 0, z + 1)).m_60815_()) {
 			IsSummerged = false;
-		} else if (world.m_8055_(BlockPos.m_274561_(x + (double) 0, y + (double) 0, z + -1)).m_60815_()) {
+		} else if (world.m_8055_(BlockPos.m_274561_(x + 0, y + 0, z + -1)).m_60815_()) {
 			IsSummerged = false;
 		}
 		return IsSummerged;
