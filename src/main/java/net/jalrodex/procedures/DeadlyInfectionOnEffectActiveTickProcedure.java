@@ -34,11 +34,11 @@ public class DeadlyInfectionOnEffectActiveTickProcedure {
 		// conversions per call.
 		if (Math.random() < 0.05) {
 			i = -1;
-			for (int index0 = 0; index0 < (int) (3); index0++) {
+			for (int index0 = 0; index0 < 3; index0++) {
 				j = -1;
-				for (int index1 = 0; index1 < (int) (3); index1++) {
+				for (int index1 = 0; index1 < 3; index1++) {
 					k = -1;
-					for (int index2 = 0; index2 < (int) (3); index2++) {
+					for (int index2 = 0; index2 < 3; index2++) {
 						// Offsets run -1..1 on each axis; empty positions are skipped, so only
 						// non-empty blocks are passed on.
 						if (Math.random() < 0.01 && !world.m_46859_(BlockPos.m_274561_(x + k, y + i, z + j))) {
@@ -71,11 +71,11 @@ public class DeadlyInfectionOnEffectActiveTickProcedure {
 			i = -5;
 			// Offsets -5..5 give an 11x11x11 cube, 1331 positions, each converted with 40% chance
 			// if non-empty.
-			for (int index4 = 0; index4 < (int) (11); index4++) {
+			for (int index4 = 0; index4 < 11; index4++) {
 				j = -5;
-				for (int index5 = 0; index5 < (int) (11); index5++) {
+				for (int index5 = 0; index5 < 11; index5++) {
 					k = -5;
-					for (int index6 = 0; index6 < (int) (11); index6++) {
+					for (int index6 = 0; index6 < 11; index6++) {
 						if (Math.random() < 0.4 && !world.m_46859_(BlockPos.m_274561_(x + k, y + i, z + j))) {
 							AssimilateProcedure.execute(world, x + k, y + i, z + j);
 							for (int index7 = 0; index7 < 3; index7++) {
@@ -92,11 +92,11 @@ public class DeadlyInfectionOnEffectActiveTickProcedure {
 			i = -2;
 			// A second pass over the inner 5x5x5 (offsets -2..2, 125 positions) at 70% makes the
 			// core denser. Blocks converted by the first pass are non-empty and can be hit again.
-			for (int index8 = 0; index8 < (int) (5); index8++) {
+			for (int index8 = 0; index8 < 5; index8++) {
 				j = -2;
-				for (int index9 = 0; index9 < (int) (5); index9++) {
+				for (int index9 = 0; index9 < 5; index9++) {
 					k = -2;
-					for (int index10 = 0; index10 < (int) (5); index10++) {
+					for (int index10 = 0; index10 < 5; index10++) {
 						if (Math.random() < 0.7 && !world.m_46859_(BlockPos.m_274561_(x + k, y + i, z + j))) {
 							AssimilateProcedure.execute(world, x + k, y + i, z + j);
 							for (int index11 = 0; index11 < 3; index11++) {
@@ -118,7 +118,7 @@ public class DeadlyInfectionOnEffectActiveTickProcedure {
 				_level.m_8767_(ParticleTypes.f_123813_, x, y, z, 5, 0.5, 0.5, 0.5, 0.3);
 			// Damage comes before the liveness check, so the spawn roll happens only when the
 			// entity is no longer alive after this hit.
-			entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), (float) 50);
+			entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), 50);
 			if (!entity.m_6084_() && Math.random() < 0.2) {
 				if (world instanceof ServerLevel _serverLevel) {
 					// A 20% roll spawns an infector at the entity's block position, facing a

@@ -17,8 +17,6 @@ public class FlowererScriptProcedure {
 		double k = 0;
 		double stem_lenght = 0;
 		double segments = 0;
-		double N1 = 0;
-		double N2 = 0;
 		double type = 0;
 		// Bounds are inclusive: stem 2–15, segments 1–10, type 1–4.
 		stem_lenght = Mth.m_216271_(RandomSource.m_216327_(), 2, 15);
@@ -48,11 +46,11 @@ public class FlowererScriptProcedure {
 					i = -5;
 					// Same 11x11x11 conversion as the infection burst, at 50% per non-empty block.
 					// It runs first, so the roots below overwrite it.
-					for (int index1 = 0; index1 < (int) (11); index1++) {
+					for (int index1 = 0; index1 < 11; index1++) {
 						j = -5;
-						for (int index2 = 0; index2 < (int) (11); index2++) {
+						for (int index2 = 0; index2 < 11; index2++) {
 							k = -5;
-							for (int index3 = 0; index3 < (int) (11); index3++) {
+							for (int index3 = 0; index3 < 11; index3++) {
 								if (Math.random() < 0.5 && !world.m_46859_(BlockPos.m_274561_(x + k, y + i, z + j))) {
 									AssimilateProcedure.execute(world, x + k, y + i, z + j);
 									for (int index4 = 0; index4 < 3; index4++) {
@@ -80,7 +78,7 @@ public class FlowererScriptProcedure {
 						j = 0;
 						// Both bounds are 4, so each segment has four trunk blocks, matching the
 						// step of 4 on i.
-						for (int index6 = 0; index6 < (int) (Mth.m_216271_(RandomSource.m_216327_(), 4, 4)); index6++) {
+						for (int index6 = 0; index6 < Mth.m_216271_(RandomSource.m_216327_(), 4, 4); index6++) {
 							// Three independent 30% rings per trunk block: orthogonal, diagonal,
 							// and orthogonal two out.
 							world.m_7731_(BlockPos.m_274561_(x, y + i + j, z), SarModBlocks.ROOT_BLOCK_INSTANT.get().m_49966_(), 3);

@@ -19,15 +19,15 @@ public class InfectionOnEffectActiveTickProcedure {
 		dy = -2;
 		// Covers the 5×5×5 cube of offsets -2..+2. Each non-air block has a 5% chance, about 6 of
 		// 125 per call.
-		for (int index0 = 0; index0 < (int) (1 + 1 + 1 + 1 + 1); index0++) {
+		for (int index0 = 0; index0 < 5; index0++) {
 			dz = -2;
-			for (int index1 = 0; index1 < (int) (1 + 1 + 1 + 1 + 1); index1++) {
+			for (int index1 = 0; index1 < 5; index1++) {
 				dx = -2;
-				for (int index2 = 0; index2 < (int) (1 + 1 + 1 + 1 + 1); index2++) {
+				for (int index2 = 0; index2 < 5; index2++) {
 					if (Math.random() < 0.05) {
 						if (!world.m_46859_(BlockPos.m_274561_(x + dx, y + dy, z + dz))) {
-							AssimilateProcedure.execute(world, (x + dx), (y + dy), (z + dz));
-							for (int index3 = 0; index3 < (int) (3); index3++) {
+							AssimilateProcedure.execute(world, x + dx, y + dy, z + dz);
+							for (int index3 = 0; index3 < 3; index3++) {
 								world.m_7106_(ParticleTypes.f_235900_, x + dx + Mth.m_216263_(RandomSource.m_216327_(), 0, 1), y + dy + 1,
 										z + dz + Mth.m_216263_(RandomSource.m_216327_(), 0, 1), 0, 0.1, 0);
 							}

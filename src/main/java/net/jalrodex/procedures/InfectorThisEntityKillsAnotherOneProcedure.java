@@ -14,15 +14,15 @@ public class InfectorThisEntityKillsAnotherOneProcedure {
 		// Same 11×11×11 cube as on death, at 20%. That is about 266 of 1331 positions when all are
 		// non-air.
 		dy = -5;
-		for (int index0 = 0; index0 < (int) (1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1); index0++) {
+		for (int index0 = 0; index0 < 11; index0++) {
 			dz = -5;
-			for (int index1 = 0; index1 < (int) (1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1); index1++) {
+			for (int index1 = 0; index1 < 11; index1++) {
 				dx = -5;
-				for (int index2 = 0; index2 < (int) (1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1); index2++) {
+				for (int index2 = 0; index2 < 11; index2++) {
 					if (Math.random() < 0.2) {
 						if (!world.m_46859_(BlockPos.m_274561_(x + dx, y + dy, z + dz))) {
-							AssimilateProcedure.execute(world, (x + dx), (y + dy), (z + dz));
-							for (int index3 = 0; index3 < (int) (3); index3++) {
+							AssimilateProcedure.execute(world, x + dx, y + dy, z + dz);
+							for (int index3 = 0; index3 < 3; index3++) {
 								world.m_7106_(ParticleTypes.f_235900_, x + dx + Mth.m_216263_(RandomSource.m_216327_(), 0, 1), y + dy + 1,
 										z + dz + Mth.m_216263_(RandomSource.m_216327_(), 0, 1), 0, 0.1, 0);
 							}

@@ -27,20 +27,16 @@ public class SculkProcessorRightclickedOnBlockProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double z2 = 0;
-		double x2 = 0;
-		double counter = 0;
-		double radius = 0;
 		double yy = 0;
 		double zz = 0;
 		double xx = 0;
 		// Nothing happens unless the clicked block is exactly this block.
 		if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == Blocks.f_220857_) {
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(SarModItems.SCULK_PROCESSOR.get());
+				ItemStack _stktoremove = new ItemStack(SarModItems.SCULK_PROCESSOR.get());
 				// Removes at most one item that matches SCULK_PROCESSOR from the player's
 				// inventory.
-				_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
@@ -60,9 +56,9 @@ public class SculkProcessorRightclickedOnBlockProcedure {
 			}
 			// Schedules 100 bursts, each delayed 1 to 10 steps and holding 1 to 10 particles, so
 			// 100 to 1000 particles in total.
-			for (int index0 = 0; index0 < (int) (100); index0++) {
+			for (int index0 = 0; index0 < 100; index0++) {
 				SarMod.queueServerWork(Mth.m_216271_(RandomSource.m_216327_(), 1, 10), () -> {
-					for (int index1 = 0; index1 < (int) (Mth.m_216271_(RandomSource.m_216327_(), 1, 10)); index1++) {
+					for (int index1 = 0; index1 < Mth.m_216271_(RandomSource.m_216327_(), 1, 10); index1++) {
 						world.m_7106_(ParticleTypes.f_235898_, x + Mth.m_216263_(RandomSource.m_216327_(), 0, 1), y + 1, z + Mth.m_216263_(RandomSource.m_216327_(), 0, 1), Mth.m_216263_(RandomSource.m_216327_(), -0.1, 0.1), Mth.m_216263_(RandomSource.m_216327_(), 0, 0.5), Mth.m_216263_(RandomSource.m_216327_(), -0.1, 0.1));
 					}
 				});
@@ -83,19 +79,19 @@ public class SculkProcessorRightclickedOnBlockProcedure {
 				}
 			});
 			// dense assimilation within 5 blocks
-			yy = (-5);
+			yy = -5;
 			// xx, yy and zz are reset before each loop and step from -5 to 5. That is 11³ = 1331
 			// positions.
-			for (int index2 = 0; index2 < (int) (11); index2++) {
-				zz = (-5);
-				for (int index3 = 0; index3 < (int) (11); index3++) {
-					xx = (-5);
-					for (int index4 = 0; index4 < (int) (11); index4++) {
+			for (int index2 = 0; index2 < 11; index2++) {
+				zz = -5;
+				for (int index3 = 0; index3 < 11; index3++) {
+					xx = -5;
+					for (int index4 = 0; index4 < 11; index4++) {
 						// Non-empty blocks get a 50% roll, so about 665 calls if the whole cube is
 						// solid.
 						if (Math.random() < 0.5 && !world.m_46859_(BlockPos.m_274561_(x + xx, y + yy, z + zz))) {
 							AssimilateProcedure.execute(world, x + xx, y + yy, z + zz);
-							for (int index5 = 0; index5 < (int) (3); index5++) {
+							for (int index5 = 0; index5 < 3; index5++) {
 								world.m_7106_(ParticleTypes.f_235900_, x + xx + Mth.m_216263_(RandomSource.m_216327_(), -0.5, 0.5), y + yy + 1, z + zz + Mth.m_216263_(RandomSource.m_216327_(), -0.5, 0.5), 0, 0.1, 0);
 							}
 						}
@@ -106,18 +102,18 @@ public class SculkProcessorRightclickedOnBlockProcedure {
 				yy = yy + 1;
 			}
 			// sparse assimilation within 15 blocks
-			yy = (-15);
+			yy = -15;
 			// This covers 31³ = 29791 positions from -15 to 15. The inner cube gets a second
 			// chance here on top of the dense pass.
-			for (int index6 = 0; index6 < (int) (31); index6++) {
-				zz = (-15);
-				for (int index7 = 0; index7 < (int) (31); index7++) {
-					xx = (-15);
-					for (int index8 = 0; index8 < (int) (31); index8++) {
+			for (int index6 = 0; index6 < 31; index6++) {
+				zz = -15;
+				for (int index7 = 0; index7 < 31; index7++) {
+					xx = -15;
+					for (int index8 = 0; index8 < 31; index8++) {
 						// A 20% roll gives about 5958 assimilations when the cube is fully solid.
 						if (Math.random() < 0.2 && !world.m_46859_(BlockPos.m_274561_(x + xx, y + yy, z + zz))) {
 							AssimilateProcedure.execute(world, x + xx, y + yy, z + zz);
-							for (int index9 = 0; index9 < (int) (3); index9++) {
+							for (int index9 = 0; index9 < 3; index9++) {
 								world.m_7106_(ParticleTypes.f_235900_, x + xx + Mth.m_216263_(RandomSource.m_216327_(), -0.5, 0.5), y + yy + 1, z + zz + Mth.m_216263_(RandomSource.m_216327_(), -0.5, 0.5), 0, 0.1, 0);
 							}
 						}

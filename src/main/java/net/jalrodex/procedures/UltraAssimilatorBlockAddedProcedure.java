@@ -16,7 +16,7 @@ public class UltraAssimilatorBlockAddedProcedure {
 			for (int index1 = 0; index1 < 101; index1++) {
 				xx = -50;
 				for (int index2 = 0; index2 < 101; index2++) {
-					if (world.m_46859_(BlockPos.m_274561_(x + xx, y + yy, z + zz)) == false) {
+					if (!world.m_46859_(BlockPos.m_274561_(x + xx, y + yy, z + zz))) {
 						AssimilateProcedure.execute(world, x + xx, y + yy, z + zz);
 					}
 					xx = xx + 1;
