@@ -17,7 +17,6 @@ import net.jalrodex.init.SarModBlocks;
  */
 public class RootBlockAddedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		double seed_type = 0;
 		// x, y and z are captured by the delayed task, so it acts on whatever occupies those spots
 		// when it runs, 600 steps later.
 		SarMod.queueServerWork(600, () -> {

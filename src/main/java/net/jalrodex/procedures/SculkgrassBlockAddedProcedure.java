@@ -13,9 +13,6 @@ import net.jalrodex.init.SarModBlocks;
  */
 public class SculkgrassBlockAddedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		double yy = 0;
-		double zz = 0;
-		double xx = 0;
 		// A 5-step delay lets the block above settle before it is inspected.
 		SarMod.queueServerWork(5, () -> {
 			// An occluding block on top turns this block into the fallback block.

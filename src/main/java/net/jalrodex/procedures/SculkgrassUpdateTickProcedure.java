@@ -1,6 +1,5 @@
 package net.jalrodex.procedures;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.LevelAccessor;
@@ -8,15 +7,11 @@ import net.jalrodex.init.SarModParticleTypes;
 
 public class SculkgrassUpdateTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		// xx, yy and zz stay 0, so the only spread comes from the random terms.
-		double xx = 0;
-		double yy = 0;
-		double zz = 0;
 		// The bound is re-evaluated on every pass, so a new random limit is drawn before each
 		// iteration rather than once.
-		for (int index0 = 0; index0 < Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 5); index0++) {
-			world.m_7106_((SimpleParticleType) (SarModParticleTypes.SCULK_SPORE.get()), x + xx + Mth.m_216263_(RandomSource.m_216327_(), 0, 1), y + yy + 1,
-					z + zz + Mth.m_216263_(RandomSource.m_216327_(), 0, 1), 0, 0.5, 0);
+		for (int index0 = 0; index0 < Mth.m_216271_(RandomSource.m_216327_(), 1, 5); index0++) {
+			world.m_7106_(SarModParticleTypes.SCULK_SPORE.get(), x + Mth.m_216263_(RandomSource.m_216327_(), 0, 1), y + 1,
+					z + Mth.m_216263_(RandomSource.m_216327_(), 0, 1), 0, 0.5, 0);
 		}
 	}
 }

@@ -4,7 +4,6 @@ import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -26,23 +25,21 @@ public class SporeweederUpdateTickProcedure {
 		double yy = 0;
 		double zz = 0;
 		double xx = 0;
-		double particleRadius = 0;
-		double particleAmount = 0;
 		// Each burst needs a ServerLevel; on other worlds none are spawned. The six calls differ
 		// only in their numbers: counts 25/20/20/30/35/50, horizontal values widening 3 to 30,
 		// vertical capped at 7.
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (SarModParticleTypes.SCULK_SPORE.get()), x, y, z, 25, 3, 3, 3, 0);
+			_level.m_8767_(SarModParticleTypes.SCULK_SPORE.get(), x, y, z, 25, 3, 3, 3, 0);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (SarModParticleTypes.SCULK_SPORE.get()), x, y, z, 20, 5, 5, 5, 0);
+			_level.m_8767_(SarModParticleTypes.SCULK_SPORE.get(), x, y, z, 20, 5, 5, 5, 0);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (SarModParticleTypes.SCULK_SPORE.get()), x, y, z, 20, 10, 7, 10, 0);
+			_level.m_8767_(SarModParticleTypes.SCULK_SPORE.get(), x, y, z, 20, 10, 7, 10, 0);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (SarModParticleTypes.SCULK_SPORE.get()), x, y, z, 30, 15, 7, 15, 0);
+			_level.m_8767_(SarModParticleTypes.SCULK_SPORE.get(), x, y, z, 30, 15, 7, 15, 0);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (SarModParticleTypes.SCULK_SPORE.get()), x, y, z, 35, 20, 7, 20, 0);
+			_level.m_8767_(SarModParticleTypes.SCULK_SPORE.get(), x, y, z, 35, 20, 7, 20, 0);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (SarModParticleTypes.SCULK_SPORE.get()), x, y, z, 50, 30, 7, 30, 0);
+			_level.m_8767_(SarModParticleTypes.SCULK_SPORE.get(), x, y, z, 50, 30, 7, 30, 0);
 		// Targets entities within 25 blocks of a source placed 1.7 above the block.
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
@@ -59,8 +56,7 @@ public class SporeweederUpdateTickProcedure {
 				for (int index3 = 0; index3 < 51; index3++) {
 					// The random test comes first, so the m_46859_ lookup runs only for the few
 					// positions that pass it.
-					if (((Math.random()) < 0.005
-							&& (world.m_46859_(BlockPos.m_274561_(x + xx, y + yy, z + zz)) == false))) {
+					if (Math.random() < 0.005 && !world.m_46859_(BlockPos.m_274561_(x + xx, y + yy, z + zz))) {
 						AssimilateProcedure.execute(world, x + xx, y + yy, z + zz);
 						// 15 particles per position that gets assimilated.
 						for (int index4 = 0; index4 < 15; index4++) {
@@ -83,8 +79,7 @@ public class SporeweederUpdateTickProcedure {
 			for (int index6 = 0; index6 < 81; index6++) {
 				xx = -40;
 				for (int index7 = 0; index7 < 81; index7++) {
-					if (((Math.random()) < 0.001
-							&& (world.m_46859_(BlockPos.m_274561_(x + xx, y + yy, z + zz)) == false))) {
+					if (Math.random() < 0.001 && !world.m_46859_(BlockPos.m_274561_(x + xx, y + yy, z + zz))) {
 						AssimilateProcedure.execute(world, x + xx, y + yy, z + zz);
 						for (int index8 = 0; index8 < 15; index8++) {
 							world.m_7106_(ParticleTypes.f_235900_, x + xx + Mth.m_216263_(RandomSource.m_216327_(), 0, 1),
@@ -98,7 +93,7 @@ public class SporeweederUpdateTickProcedure {
 			yy = yy + 1;
 		}
 		// age only advances when m_5776_ is false and a block entity exists.
-		if (!(world.m_5776_())) {
+		if (!world.m_5776_()) {
 			BlockPos _bp = BlockPos.m_274561_(x, y, z);
 			BlockEntity _blockEntity = world.m_7702_(_bp);
 			BlockState _bs = world.m_8055_(_bp);
@@ -134,19 +129,19 @@ public class SporeweederUpdateTickProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_())
 					_level.m_5594_(null, BlockPos.m_274561_(x + 0.5, y, z + 0.5),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.break")), SoundSource.NEUTRAL, (float) 1.5, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.break")), SoundSource.NEUTRAL, 1.5f, 1);
 				else
 					_level.m_7785_(x + 0.5, y, z + 0.5, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.break")), SoundSource.NEUTRAL,
-							(float) 1.5, 1, false);
+							1.5f, 1, false);
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_())
 					_level.m_5594_(null, BlockPos.m_274561_(x + 0.5, y, z + 0.5),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.sculk_catalyst.break")), SoundSource.NEUTRAL, (float) 3, (float) 0.5);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.sculk_catalyst.break")), SoundSource.NEUTRAL, 3, 0.5f);
 				else
 					_level.m_7785_(x + 0.5, y, z + 0.5,
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.sculk_catalyst.break")), SoundSource.NEUTRAL, (float) 3,
-							(float) 0.5, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.sculk_catalyst.break")), SoundSource.NEUTRAL, 3,
+							0.5f, false);
 			}
 			// Range 10 here, against 25 for the regular infection above.
 			if (world instanceof ServerLevel _level)
@@ -156,7 +151,7 @@ public class SporeweederUpdateTickProcedure {
 										_level.m_7654_(), null).m_81324_(),
 								"effect give @e[distance=..10] sar:deadly_infection 10");
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (SarModParticleTypes.SCULK_SPORE.get()), x + 0.5, (y + 1.7), z + 0.5, 100, 0.2, 0.2, 0.2, 0.2);
+				_level.m_8767_(SarModParticleTypes.SCULK_SPORE.get(), x + 0.5, (y + 1.7), z + 0.5, 100, 0.2, 0.2, 0.2, 0.2);
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123745_, x + 0.5, (y + 1.7), z + 0.5, 150, 0.2, 0.2, 0.2, 1);
 			// Runs on every world type, unlike the ServerLevel-only effects before it.
