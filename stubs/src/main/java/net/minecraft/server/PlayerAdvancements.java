@@ -15,10 +15,10 @@ public class PlayerAdvancements {
 	}
 
 	public boolean m_135988_(Advancement advancement, String criterion) {
-		AdvancementProgress done = m_135996_(advancement);
-		if (!done.m_8196_(criterion))
+		AdvancementProgress advancementProgress = m_135996_(advancement);
+		if (!advancementProgress.m_8196_(criterion))
 			return false;
-		if (done.m_8193_())
+		if (advancementProgress.m_8193_())
 			System.out.println("[advancement] " + advancement.id() + " made");
 		return true;
 	}
