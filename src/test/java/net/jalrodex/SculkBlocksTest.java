@@ -195,7 +195,7 @@ class SculkBlocksTest extends GameTest {
 		run("setblock 0 65 0 minecraft:air", "tick 10");
 		assertEquals(0, data(0, 64, 0, "progress"));
 		assertEquals(2, count(SarModBlocks.BIOMASS.get(), 0, 65, 0, 0, 66, 0));
-		for (int ticks = 0; ticks < 100 && block(0, 64, 0) == SarModBlocks.INCUBATOR.get() || block(30, 64, 0) == SarModBlocks.INCUBATOR.get(); ticks++)
+		for (int ticks = 0; ticks < 100 && (block(0, 64, 0) == SarModBlocks.INCUBATOR.get() || block(30, 64, 0) == SarModBlocks.INCUBATOR.get()); ticks++)
 			run("tick 10");
 		assertEquals(SarModBlocks.INFECTION_SCULK.get(), block(0, 64, 0));
 		assertEquals(0, count(SarModBlocks.SCULK_SHELL.get(), -1, 65, -1, 1, 67, 1) + count(SarModBlocks.BIOMASS.get(), 0, 65, 0, 0, 66, 0));
